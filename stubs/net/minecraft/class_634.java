@@ -1,0 +1,19 @@
+// Stand-in for the game's connection: a client command runs here, any other is printed and kept as sent to the server.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
+
+public class class_634 {
+    public final List<String> sent = new ArrayList<>();
+
+    public void method_45730(String command) {
+        try {
+            ClientCommandManager.DISPATCHER.execute(command, class_310::method_1551);
+        } catch (IllegalArgumentException unknown) {
+            System.out.println("Sent to the server: /" + command);
+            sent.add(command);
+        }
+    }
+}
