@@ -1,4 +1,4 @@
-// Stand-in for the game's drawing: no pixels, one printed line for each call.
+// Stand-in for the game's drawing: prints a line for each call.
 package net.minecraft;
 
 public class class_332 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's widget: a place, a size and a label, drawn as one printed line.
+// Stand-in for the game's widget, drawn as one printed line.
 package net.minecraft;
 
 public abstract class class_339 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's button, which is its own builder: pressing it runs its action.
+// Stand-in for the game's button, its own builder.
 package net.minecraft;
 
 import java.util.function.Consumer;

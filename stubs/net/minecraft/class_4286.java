@@ -1,4 +1,4 @@
-// Stand-in for the game's checkbox, which is its own builder: pressing it toggles it.
+// Stand-in for the game's checkbox, its own builder.
 package net.minecraft;
 
 public class class_4286 extends class_339 {

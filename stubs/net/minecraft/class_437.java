@@ -1,4 +1,4 @@
-// Stand-in for the game's screen: a title, a size and the widgets to draw and press.
+// Stand-in for the game's screen.
 package net.minecraft;
 
 import java.util.ArrayList;

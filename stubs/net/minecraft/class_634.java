@@ -1,4 +1,4 @@
-// Stand-in for the game's connection: a client command runs here, any other is printed and kept as sent to the server.
+// Stand-in for the game's connection: runs client commands, prints and keeps the others.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher: commands of one word, run from their text.
+// Stand-in for Brigadier's dispatcher: one-word commands.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
@@ -10,7 +10,7 @@ public class CommandDispatcher<S> {
     private final Map<String, Command<S>> commands = new HashMap<>();
 
     public void register(LiteralArgumentBuilder<S> command) {
-        commands.put(command.getLiteral(), command.getCommand());
+        commands.put(command.literal, command.command);
     }
 
     public int execute(String input, S source) {

@@ -4,8 +4,8 @@ package com.mojang.brigadier.builder;
 import com.mojang.brigadier.Command;
 
 public class LiteralArgumentBuilder<S> {
-    private final String literal;
-    private Command<S> command;
+    public final String literal;
+    public Command<S> command;
 
     public LiteralArgumentBuilder(String literal) {
         this.literal = literal;
@@ -14,13 +14,5 @@ public class LiteralArgumentBuilder<S> {
     public LiteralArgumentBuilder<S> executes(Command<S> command) {
         this.command = command;
         return this;
-    }
-
-    public String getLiteral() {
-        return literal;
-    }
-
-    public Command<S> getCommand() {
-        return command;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the working directory is the game directory.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's event: the invoker calls every listener in the order registered.
+// Stand-in for Fabric API's event: calls its listeners in order.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Proxy;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's events for messages the server sends.
+// Stand-in for Fabric API's server message events.
 package net.fabricmc.fabric.api.message.v1;
 
 import net.fabricmc.fabric.api.event.Event;

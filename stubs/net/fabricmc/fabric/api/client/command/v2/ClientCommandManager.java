@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client commands: the dispatcher that the player's commands try first.
+// Stand-in for Fabric API's client commands.
 package net.fabricmc.fabric.api.client.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;

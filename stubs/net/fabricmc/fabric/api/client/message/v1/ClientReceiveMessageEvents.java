@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's events for messages the client receives.
+// Stand-in for Fabric API's client message events.
 package net.fabricmc.fabric.api.client.message.v1;
 
 import net.fabricmc.fabric.api.event.Event;
