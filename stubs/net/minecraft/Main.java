@@ -1,5 +1,5 @@
 // Stand-in for the game's main: loads the mod as Fabric Loader does, then plays lines from standard input.
-package net.minecraft.client.main;
+package net.minecraft;
 
 import java.io.InputStreamReader;
 import java.util.Scanner;
@@ -15,13 +15,6 @@ import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallba
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
 import net.fabricmc.fabric.api.message.v1.ServerMessageEvents;
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
-import net.minecraft.class_332;
-import net.minecraft.class_339;
-import net.minecraft.class_342;
-import net.minecraft.class_437;
-import net.minecraft.class_746;
 
 public class Main {
     private static class_342 focused;
