@@ -39,7 +39,6 @@ public class ModConfigScreen extends class_437 {
                 .method_54788();
 
         CustomRebuildWidgets();
-        method_37063(this.hypixelPartyCheckbox);
     }
 
     private void addAlias(String trigger, String command) {
