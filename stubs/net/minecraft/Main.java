@@ -48,12 +48,14 @@ public class Main {
         class_310 client = class_310.method_1551();
         class_437 screen = client.field_1755;
         String[] words = line.split(" ");
+        if (line.startsWith("server: ")) {
+            ServerMessageEvents.GAME_MESSAGE.invoker().onGameMessage(null, class_2561.method_43470(line.substring(8)), false);
+            line = "game: " + line.substring(8);
+        }
         if (line.startsWith("/")) {
             client.field_1724.field_3944.method_45730(line.substring(1));
         } else if (line.startsWith("game: ")) {
             ClientReceiveMessageEvents.GAME.invoker().onReceiveGameMessage(class_2561.method_43470(line.substring(6)), false);
-        } else if (line.startsWith("server: ")) {
-            ServerMessageEvents.GAME_MESSAGE.invoker().onGameMessage(null, class_2561.method_43470(line.substring(8)), false);
         } else if (screen != null && line.matches("click -?\\d+ -?\\d+")) {
             class_339 pressed = screen.click(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
             focused = pressed instanceof class_342 ? (class_342) pressed : null;

@@ -1,4 +1,4 @@
-// Stand-in for the game's client: its player and the open screen.
+// Stand-in for the game's client: its player, the open screen and a running integrated server.
 package net.minecraft;
 
 public class class_310 {
@@ -8,6 +8,10 @@ public class class_310 {
 
     public static class_310 method_1551() {
         return INSTANCE;
+    }
+
+    public boolean method_1496() {
+        return true;
     }
 
     public void method_1507(class_437 screen) {

@@ -40,7 +40,7 @@ public class CustomPartyCommands implements ModInitializer, ClientModInitializer
 			class_310 mc = class_310.method_1551();
 			System.out.println(message.getString());
 
-			if (mc.field_1724 == null) return;
+			if (mc.field_1724 == null || mc.method_1496()) return;
 			ConfigManager.ALIASES.forEach((trigger, command) -> {
 				if (ConfigManager.CONFIG.hypixelPartyOnly) {
 //					Only handle party chat messages
