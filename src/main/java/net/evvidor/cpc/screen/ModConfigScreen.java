@@ -38,18 +38,18 @@ public class ModConfigScreen extends class_437 {
                 .method_54789(this.field_22789 - 185, 20)
                 .method_54788();
 
-        CustomRebuildWidgets();
+        rebuildWidgets();
     }
 
     private void addAlias(String trigger, String command) {
         AliasEntry entry = new AliasEntry(this.field_22793, 0, 0, trigger, command, e -> {
             entries.remove(e);
-            CustomRebuildWidgets();
+            rebuildWidgets();
         });
         entries.add(entry);
     }
 
-    private void CustomRebuildWidgets() {
+    private void rebuildWidgets() {
         this.method_37067();
 
         // Position and add each entry
@@ -67,7 +67,7 @@ public class ModConfigScreen extends class_437 {
         method_37063(
                 class_4185.method_46430(class_2561.method_43470("Add"), button -> {
                     addAlias("!alias", "/command");
-                    CustomRebuildWidgets();
+                    rebuildWidgets();
                 })
                         .method_46434(this.field_22789 / 2 - 100, this.field_22790 - 30, 95, 20)
                         .method_46431()
@@ -106,7 +106,7 @@ public class ModConfigScreen extends class_437 {
         int maxScroll = Math.max(0, entries.size() * 25 - (this.field_22790 - 90));
         scrollAmount -= (int)(scrollY * 25);
         scrollAmount = class_3532.method_15340(scrollAmount, 0, maxScroll);
-        CustomRebuildWidgets();
+        rebuildWidgets();
         return true;
     }
 
