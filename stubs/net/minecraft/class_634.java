@@ -10,7 +10,7 @@ public class class_634 {
 
     public void method_45730(String command) {
         try {
-            ClientCommandManager.DISPATCHER.execute(command, class_310::method_1551);
+            ClientCommandManager.DISPATCHER.execute(command);
         } catch (IllegalArgumentException unknown) {
             System.out.println("Sent to the server: /" + command);
             sent.add(command);

@@ -13,11 +13,11 @@ public class CommandDispatcher<S> {
         commands.put(command.literal, command.command);
     }
 
-    public int execute(String input, S source) {
+    public int execute(String input) {
         Command<S> command = commands.get(input);
         if (command == null) {
             throw new IllegalArgumentException("Unknown command: " + input);
         }
-        return command.run(new CommandContext<>(source));
+        return command.run(new CommandContext<>());
     }
 }

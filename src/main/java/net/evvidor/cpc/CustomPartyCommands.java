@@ -84,7 +84,6 @@ public class CustomPartyCommands implements ModInitializer, ClientModInitializer
 		ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> {
 			dispatcher.register(ClientCommandManager.literal("cpcconfig")
 					.executes(context -> {
-						context.getSource().getClient();
 						// Open the screen on the next tick so the chat screen closing doesn't replace it
 						ClientTickEvents.END_CLIENT_TICK.register(new ClientTickEvents.EndTick() {
 							boolean opened = false;
